@@ -40,9 +40,9 @@ public class Lainnya extends AppCompatActivity {
         toolbar.setNavigationIcon(R.drawable.ic_back_toolbar);
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
-        ab.s(true);
-        ab.u(true);
-        ab.w("Lainnya");
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setTitle("Lainnya");
     }
 
     @Override

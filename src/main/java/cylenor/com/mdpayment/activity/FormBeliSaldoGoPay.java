@@ -1,0 +1,7 @@
+package cylenor.com.mdpayment.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The GoPay top-up form; its own form is not part of this code. */
+public class FormBeliSaldoGoPay extends AppCompatActivity {
+}
