@@ -78,8 +78,6 @@ public class Lainnya extends AppCompatActivity {
         ovoButton.setOnClickListener(clickListener);
         goPayButton = findViewById(R.id.gopay);
         goPayButton.setOnClickListener(clickListener);
-        goPayButton = findViewById(R.id.gopay);
-        goPayButton.setOnClickListener(clickListener);
         voucherButton = findViewById(R.id.voucher);
         voucherButton.setOnClickListener(clickListener);
         etollButton = findViewById(R.id.etoll);
