@@ -27,7 +27,7 @@ public class Lainnya extends AppCompatActivity {
      */
     private FloatingActionButton flashSaleButton, pulsaButton, dataPackageButton, plnTokenButton, gameVoucherButton, plnBillButton, homePhoneButton, bpjsButton, installmentButton,
             televisionBillButton, waterBillButton, pbbButton, insuranceButton, pgnButton, voucherButton, chinaButton, malaysiaButton, philippinesButton,
-            singaporeButton, thailandButton, activationButton, gameButton, virtualTvButton, shoppingVoucherButton, otherButton, entertainmentButton,
+            singaporeButton, thailandButton, activationButton, gameButton, tvVoucherButton, shoppingVoucherButton, bankTransferButton, entertainmentButton,
             goPayButton, grabButton, ovoButton, digiposButton, etollButton;
     private SessionManager session;
 
@@ -84,8 +84,8 @@ public class Lainnya extends AppCompatActivity {
         etollButton.setOnClickListener(clickListener);
         digiposButton = findViewById(R.id.digipos);
         digiposButton.setOnClickListener(clickListener);
-        otherButton = findViewById(R.id.lainnya);
-        otherButton.setOnClickListener(clickListener);
+        bankTransferButton = findViewById(R.id.lainnya);
+        bankTransferButton.setOnClickListener(clickListener);
         flashSaleButton = findViewById(R.id.flashsale);
         pulsaButton = findViewById(R.id.pulsa1);
         dataPackageButton = findViewById(R.id.paketdata1);
@@ -128,8 +128,8 @@ public class Lainnya extends AppCompatActivity {
         activationButton.setOnClickListener(clickListener);
         gameButton = findViewById(R.id.vgame);
         gameButton.setOnClickListener(clickListener);
-        virtualTvButton = findViewById(R.id.vtv);
-        virtualTvButton.setOnClickListener(clickListener);
+        tvVoucherButton = findViewById(R.id.vtv);
+        tvVoucherButton.setOnClickListener(clickListener);
         shoppingVoucherButton = findViewById(R.id.vbelanja);
         shoppingVoucherButton.setOnClickListener(clickListener);
         entertainmentButton = findViewById(R.id.vhiburan);
